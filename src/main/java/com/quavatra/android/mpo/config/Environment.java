@@ -1,0 +1,5 @@
+package com.quavatra.android.mpo.config;
+
+public enum Environment {
+    LIVE, DEV
+}
