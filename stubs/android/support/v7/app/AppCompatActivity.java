@@ -1,5 +1,5 @@
 // Stand-in for the support library's AppCompatActivity (not served here), under the shrunk
-// names of a release build: e() gives the fragment manager.
+// names of a release build: e() gives the fragment manager, whose back stack back pops first.
 package android.support.v7.app;
 
 import android.app.Activity;
@@ -14,5 +14,12 @@ public class AppCompatActivity extends Activity {
             fragmentManager = new j(getFragmentManager());
         }
         return fragmentManager;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!e().c()) {
+            super.onBackPressed();
+        }
     }
 }
