@@ -33,8 +33,7 @@ public final class RowTextUtils {
     }
 
     /**
-     * Shows the hint, with the minutes of delay from traffic jams; the info it refers to is kept
-     * as the view's tag.
+     * Shows the hint, with the minutes of delay from traffic jams.
      */
     public static void bindHint(Context context, TextView hintView, String hint, String infoRef, int jamTime) {
         String text = hint;
@@ -42,7 +41,6 @@ public final class RowTextUtils {
             String jam = context.getString(R.string.ft_mpo_monitor_jam_minutes, jamTime);
             text = hint != null ? hint + " " + jam : jam;
         }
-        hintView.setTag(infoRef);
         setTextOrHide(hintView, text);
     }
 
