@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): the library's start, which here only logs.
+// Stand-in for the maker's brivel library (not served anywhere): the library's start, which here
+// only logs.
 package com.quavatra.android.brivel;
 
 import com.quavatra.android.brivel.base.log.Logger;

@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): checks at start that the app has set its config.
+// Stand-in for the maker's brivel library (not served anywhere): checks at start that the app has
+// set its config.
 package com.quavatra.android.brivel.config;
 
 import com.quavatra.android.mpo.manager.AppConfigManager;

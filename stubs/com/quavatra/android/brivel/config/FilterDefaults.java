@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): the default search filter: every vehicle type.
+// Stand-in for the maker's brivel library (not served anywhere): the default search filter: every
+// vehicle type.
 package com.quavatra.android.brivel.config;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): fails at start when the map library's classes are missing.
+// Stand-in for the maker's brivel library (not served anywhere): fails at start when the map
+// library's classes are missing.
 package com.quavatra.android.brivel.map;
 
 import com.quavatra.android.brivel.base.exception.MissingLibraryException;

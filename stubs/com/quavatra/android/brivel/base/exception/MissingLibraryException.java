@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): thrown when a library that a feature needs is not on the classpath.
+// Stand-in for the maker's brivel library (not served anywhere): thrown when a library that a
+// feature needs is not on the classpath.
 package com.quavatra.android.brivel.base.exception;
 
 public class MissingLibraryException extends RuntimeException {

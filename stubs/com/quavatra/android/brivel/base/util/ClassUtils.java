@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): tells whether a class is on the classpath.
+// Stand-in for the maker's brivel library (not served anywhere): tells whether a class is on the
+// classpath.
 package com.quavatra.android.brivel.base.util;
 
 public final class ClassUtils {

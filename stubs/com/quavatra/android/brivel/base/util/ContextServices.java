@@ -1,5 +1,6 @@
-// Stand-in for the maker's brivel library (not served anywhere): holds the application context for the library's services; reset() drops what they keep
-// for the page that was shown, which here is nothing.
+// Stand-in for the maker's brivel library (not served anywhere): holds the application context for
+// the library's services; reset() drops what they keep for the page that was shown, which here is
+// nothing.
 package com.quavatra.android.brivel.base.util;
 
 import android.content.Context;

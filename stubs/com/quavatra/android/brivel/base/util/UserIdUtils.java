@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): an anonymous user id, made once and kept in the app's preferences.
+// Stand-in for the maker's brivel library (not served anywhere): an anonymous user id, made once
+// and kept in the app's preferences.
 package com.quavatra.android.brivel.base.util;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): a point given by longitude and latitude.
+// Stand-in for the maker's brivel library (not served anywhere): a point given by longitude and
+// latitude.
 package com.quavatra.android.brivel.entities.common;
 
 import java.io.Serializable;

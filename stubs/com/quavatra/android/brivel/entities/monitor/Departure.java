@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): one departure of a line, at a time in epoch milliseconds.
+// Stand-in for the maker's brivel library (not served anywhere): one departure of a line, at a
+// time in epoch milliseconds.
 package com.quavatra.android.brivel.entities.monitor;
 
 import java.io.Serializable;

@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): the monitor of one stop: its lines, traffic infos and news.
+// Stand-in for the maker's brivel library (not served anywhere): the monitor of one stop: its
+// lines, traffic infos and news.
 package com.quavatra.android.brivel.entities.monitor;
 
 import com.quavatra.android.brivel.entities.news.News;

@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): a line shown with its favourite state.
+// Stand-in for the maker's brivel library (not served anywhere): a line shown with its favourite
+// state.
 package com.quavatra.android.brivel.entities.monitor;
 
 public class MonitorFavorite {

@@ -1,5 +1,6 @@
-// Stand-in for the maker's brivel library (not served anywhere): a line as it serves one stop: its next departures, or a special text when it has none,
-// and its hint with the minutes of delay from traffic jams.
+// Stand-in for the maker's brivel library (not served anywhere): a line as it serves one stop: its
+// next departures, or a special text when it has none, and its hint with the minutes of delay from
+// traffic jams.
 package com.quavatra.android.brivel.entities.monitor;
 
 import com.quavatra.brivel.enums.EnumVehicle;

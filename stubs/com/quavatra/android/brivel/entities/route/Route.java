@@ -1,5 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): a route request; a parameter may be given several times under one key, as the server
-// takes it.
+// Stand-in for the maker's brivel library (not served anywhere): a route request; a parameter may
+// be given several times under one key, as the server takes it.
 package com.quavatra.android.brivel.entities.route;
 
 import java.util.ArrayList;

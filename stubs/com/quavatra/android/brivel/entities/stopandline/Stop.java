@@ -1,5 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): a stop of the transit server. The icon info, where the server gives one, is the colour
-// that the stop's line icons take.
+// Stand-in for the maker's brivel library (not served anywhere): a stop of the transit server. The
+// icon info, where the server gives one, is the colour that the stop's line icons take.
 package com.quavatra.android.brivel.entities.stopandline;
 
 import com.quavatra.android.brivel.entities.common.GeoPoint;

@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): holds the app's stop and line config.
+// Stand-in for the maker's brivel library (not served anywhere): holds the app's stop and line
+// config.
 package com.quavatra.android.brivel.entities.stopandline;
 
 import com.quavatra.android.mpo.config.StopAndLineConfig;

@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): a traffic info of a stop; elevator infos are told apart.
+// Stand-in for the maker's brivel library (not served anywhere): a traffic info of a stop;
+// elevator infos are told apart.
 package com.quavatra.android.brivel.entities.trafficinfo;
 
 public class TrafficInfo {

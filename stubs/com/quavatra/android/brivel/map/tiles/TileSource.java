@@ -1,4 +1,5 @@
-// Stand-in for the maker's brivel library (not served anywhere): a source of map tiles, giving the URL of the tile at zoom z, column x, row y.
+// Stand-in for the maker's brivel library (not served anywhere): a source of map tiles, giving the
+// URL of the tile at zoom z, column x, row y.
 package com.quavatra.android.brivel.map.tiles;
 
 public class TileSource {
