@@ -283,7 +283,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
                 return;
             if (contentFragment.isRootPage()) {
                 if (!isDrawerOpen()) {
-                    closeDrawer();
+                    openDrawer();
                     return;
                 }
                 else {
@@ -299,7 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
         }
         else {
             if(!isDrawerOpen()) {
-                closeDrawer();
+                openDrawer();
                 return;
             }
         }

@@ -121,11 +121,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backOnARootPageFinishesOnlyWithTheDrawerOpen() {
+    public void backOnARootPageOpensTheDrawerThenFinishes() {
         activity.onBackPressed();
+        assertTrue(drawerOpen());
         assertFalse(activity.isFinishing());
 
-        activity.openDrawer();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

@@ -100,6 +100,12 @@ public class MonitorPageTest {
         assertEquals(View.GONE, view.findViewById(R.id.ft_mpo_monitor_row_double_secondrow_timeview).getVisibility());
         assertEquals("", text(view, R.id.ft_mpo_monitor_row_double_secondrow_title_tv).getText().toString());
         assertEquals("25", text(view, R.id.ft_mpo_monitor_row_double_lineicon).getText().toString());
+
+        // and again once line 25 has no departures left: nothing of the earlier ones stays
+        ((DoubleDepartureRow) adapter.getItem(2)).getLine().getDepartures().clear();
+        adapter.getView(2, view, list);
+        assertEquals("", text(view, R.id.ft_mpo_monitor_row_linestops_from_tv).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.ft_mpo_monitor_row_double_firstrow_timeview).getVisibility());
     }
 
     @Test

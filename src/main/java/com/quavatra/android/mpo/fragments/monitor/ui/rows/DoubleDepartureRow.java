@@ -73,8 +73,6 @@ public class DoubleDepartureRow extends MonitorRow implements LineStopSource {
         holder.fromView.setTypeface(null, Typeface.NORMAL);
         // setting times
         if (line.getDepartures() != null && !line.getDepartures().isEmpty()) {
-            // With no departures the time and title views keep whatever a reused view showed
-            // before; only hint, platform and icon are rebound.
             Departure departure1 = (Departure) line.getDepartures().get(0);
 
             // if line information is incomplete, fall back to bindHolder()
@@ -125,6 +123,15 @@ public class DoubleDepartureRow extends MonitorRow implements LineStopSource {
                     holder.secondTimeView.setTimeViewVisibility(View.GONE);
                 }
             }
+        } else {
+            // Without departures titles and times are blanked, so no stale data remains from a
+            // reused view.
+            holder.fromView.setText("");
+            holder.fromView.setContentDescription("");
+            holder.secondTitleView.setText("");
+            holder.secondTitleView.setContentDescription("");
+            holder.firstTimeView.setTimeViewVisibility(View.GONE);
+            holder.secondTimeView.setTimeViewVisibility(View.GONE);
         }
 
         if (showHint) {

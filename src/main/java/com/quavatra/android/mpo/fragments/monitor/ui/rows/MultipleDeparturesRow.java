@@ -51,6 +51,8 @@ public class MultipleDeparturesRow extends MonitorRow {
             .findViewById(R.id.ft_mpo_monitor_multiple_depatures_container);
         // Removes entries of an earlier bind before adding the current ones.
         container.removeAllViews();
+        // Hidden until a line is bound, so a reused view shows no earlier line's icon.
+        icon.setVisibility(View.INVISIBLE);
         if (departures.size() > 0) {
             // The line of the first departure serves for the icon and all titles.
             MonitorLine line = departures.get(0).getLine();
@@ -58,6 +60,7 @@ public class MultipleDeparturesRow extends MonitorRow {
                 && line.getType() != null && line.getShortName() != null) {
                 // lineIcon
                 icon.setLine(line);
+                icon.setVisibility(View.VISIBLE);
             }
 
             // unless compact, add all members to the view
