@@ -1,21 +1,24 @@
 package com.quavatra.android.geofencing;
 
 import com.quavatra.android.brivel.base.util.ClassUtils;
+import com.squareup.otto.Bus;
+import com.squareup.otto.ThreadEnforcer;
 
 /**
- * Holds the global {@link com.squareup.a.b} bus instance.
+ * Holds the global {@link Bus} bus instance.
  */
 final class BusHolder {
 
     // whether otto is on the classpath
     private static final boolean busAvailable = ClassUtils.isClassAvailable("com.squareup.otto.Bus");
 
-    private static com.squareup.a.b bus = new com.squareup.a.b();
+    // the service posts from its worker thread
+    private static Bus bus = new Bus(ThreadEnforcer.ANY);
 
     /**
      * Returns the single instance created when this class loads, so every caller shares it.
      */
-    public static com.squareup.a.b getBus() {
+    public static Bus getBus() {
         return bus;
     }
 }

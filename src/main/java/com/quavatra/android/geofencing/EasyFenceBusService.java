@@ -16,12 +16,12 @@ public class EasyFenceBusService extends EasyFenceService {
      */
     @Override
     protected void onGeofenceTransition(List<Geofence> triggeringGeofences, int geofenceTransition) {
-        BusHolder.getBus().c(new TransitionEvent(triggeringGeofences, geofenceTransition));
+        BusHolder.getBus().post(new TransitionEvent(triggeringGeofences, geofenceTransition));
     }
 
     @Override
     protected void onError(GeofenceError error) {
-        BusHolder.getBus().c(error);
+        BusHolder.getBus().post(error);
     }
 
     /**
