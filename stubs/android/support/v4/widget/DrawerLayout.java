@@ -1,6 +1,5 @@
-// Stand-in for the support library's DrawerLayout (not served here), under the shrunk names of a
-// release build: holds the content and one start-gravity drawer child, which shows over the
-// content while open and is gone while closed.
+// Stand-in for the support library's DrawerLayout (not served here): holds the content and one
+// start-gravity drawer child, which shows over the content while open and is gone while closed.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -11,52 +10,47 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
 
-    /** DrawerListener: a(View, float) is onDrawerSlide, a(int) onDrawerStateChanged. */
-    public interface c {
-        void a(View drawerView, float slideOffset);
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
 
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
 
-        void a(int newState);
+        void onDrawerStateChanged(int newState);
     }
 
-    private c listener;
+    private DrawerListener listener;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** setDrawerListener */
-    public void a(c listener) {
+    public void setDrawerListener(DrawerListener listener) {
         this.listener = listener;
     }
 
-    /** closeDrawer */
-    public void e(int gravity) {
+    public void closeDrawer(int gravity) {
         setDrawerOpen(false);
     }
 
-    /** openDrawer */
-    public void f(int gravity) {
+    public void openDrawer(int gravity) {
         setDrawerOpen(true);
     }
 
-    /** isDrawerOpen */
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer();
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     private void setDrawerOpen(boolean open) {
         View drawer = findDrawer();
-        if (drawer == null || g(Gravity.START) == open) {
+        if (drawer == null || isDrawerOpen(Gravity.START) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
         if (listener != null) {
-            listener.a(drawer, open ? 1f : 0f);
+            listener.onDrawerSlide(drawer, open ? 1f : 0f);
             if (open) {
                 listener.onDrawerOpened(drawer);
             } else {

@@ -1,24 +1,24 @@
-// Stand-in for the support library's AppCompatActivity (not served here), under the shrunk
-// names of a release build: e() gives the fragment manager, whose back stack back pops first.
+// Stand-in for the support library's AppCompatActivity (not served here): its fragment manager's
+// back stack is popped first on back.
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
 
-    public j e() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragmentManager == null) {
-            fragmentManager = new j(getFragmentManager());
+            fragmentManager = new FragmentManager(getFragmentManager());
         }
         return fragmentManager;
     }
 
     @Override
     public void onBackPressed() {
-        if (!e().c()) {
+        if (!getSupportFragmentManager().popBackStackImmediate()) {
             super.onBackPressed();
         }
     }

@@ -3,8 +3,8 @@ package com.quavatra.android.mpo;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.j;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
@@ -23,14 +23,14 @@ import com.quavatra.android.tutoriallib.Tutorial;
 /**
  * Base activity for main activities or activities with objects managed by NavigationManager base class.
  */
-public abstract class BaseActivity extends AppCompatActivity implements j.c, DrawerLayout.c, NavigationManager.Listener,
-        FragmentNavigator {
+public abstract class BaseActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener,
+        DrawerLayout.DrawerListener, NavigationManager.Listener, FragmentNavigator {
 
 // ------------------------------ FIELDS ------------------------------
 
     private BaseFragment contentFragment;
 
-    protected j fragmentManager;
+    protected FragmentManager fragmentManager;
 
     private InputMethodManager inputMethodManager;
 
@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
             lifecycleListener.onCreate2(this, savedInstanceState);
         }
 
-        fragmentManager = e();
+        fragmentManager = getSupportFragmentManager();
 
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -82,13 +82,13 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
             // don't focus a menu entry
             drawerLayout.setFocusableInTouchMode(false);
 
-            drawerLayout.a(this);
+            drawerLayout.setDrawerListener(this);
         }
 
         // On recreation, restores the content fragment and the highlighted menu entry saved in
         // onSaveInstanceState.
         if (savedInstanceState != null) {
-            contentFragment = (BaseFragment) e().a(savedInstanceState,
+            contentFragment = (BaseFragment) getSupportFragmentManager().getFragment(savedInstanceState,
                     "ContentFragment");
             lastMenuResId = savedInstanceState.getInt("lastPageTypeMenuResId", 0);
         }
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
         }
 
         // listen to changes in the stack
-        fragmentManager.a(this);
+        fragmentManager.addOnBackStackChangedListener(this);
 
         // show the start fragment if no fragment given
         if (contentFragment == null) {
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
         super.onSaveInstanceState(outState);
         // Only a fragment still attached to the manager can be saved into the bundle.
         if (contentFragment != null && contentFragment.isAdded()) {
-            fragmentManager.a(outState, "ContentFragment", contentFragment);
+            fragmentManager.putFragment(outState, "ContentFragment", contentFragment);
         }
         // Saved even when 0, so a restore reads 0 rather than a stale value.
         outState.putInt("lastPageTypeMenuResId", lastMenuResId);
@@ -211,24 +211,24 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
             if (menuItem != null) {
                 // Menu navigation pops back to and including the previous menu page, so menu pages
                 // never stack on each other.
-                fragmentManager.a(currentFragmentTag, 1);
+                fragmentManager.popBackStack(currentFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
 
-            n ft = fragmentManager.a();
-            ft.b(R.id.ft_mpo_main_layout, fragment,
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.ft_mpo_main_layout, fragment,
                     fragment.getPageTag());
 
             if (menuItem == null) {
-                ft.a(fragment.getPageTag());
+                ft.addToBackStack(fragment.getPageTag());
             } else {
                 // Only menu pages become the pop target for the next menu navigation.
                 currentFragmentTag = fragment.getPageTag();
-                ft.a(currentFragmentTag);
+                ft.addToBackStack(currentFragmentTag);
             }
 
             if (menuItem == null) {
                 // open transition
-                ft.a(4097);
+                ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             } else {
                 // The highlight changes only on menu navigation; sub-pages keep their menu entry
                 // highlighted.
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
             // pending.
             contentFragment = fragment;
 
-            ft.c();
+            ft.commit();
             
         }
         fragment.onShown();
@@ -258,15 +258,15 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
             contentFragment.onLeave();
         }
 
-        Logger.warn("Pop Fragment: " + fragmentManager.a(fragmentManager.d() - 1));
-        fragmentManager.c();
+        Logger.warn("Pop Fragment: " + fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1));
+        fragmentManager.popBackStackImmediate();
 
         // Re-points contentFragment at whatever is now on top of the stack.
         showPreviousFragment();
     }
     
     @Override
-    public void a() {
+    public void onBackStackChanged() {
     }
 
 // --------------------- Interface onBackPressed ---------------------
@@ -312,7 +312,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
 
     protected boolean isDrawerOpen() {
         // Reports false when the layout has no drawer.
-        return drawerLayout != null && drawerLayout.g(Gravity.LEFT);
+        return drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT);
     }
 
 // -------------------------- OTHER METHODS --------------------------
@@ -334,23 +334,23 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
      */
     private void showPreviousFragment() {
         // look up the top item on the stack
-        int stackSize = fragmentManager.d();
+        int stackSize = fragmentManager.getBackStackEntryCount();
 
         if (stackSize > 0) {
             String tag = null;
 
             try {
-                tag = fragmentManager.a(stackSize)
-                        .h();
+                tag = fragmentManager.getBackStackEntryAt(stackSize)
+                        .getName();
             } catch (IndexOutOfBoundsException ex) {
-                tag = fragmentManager.a(stackSize - 1)
-                        .h();
+                tag = fragmentManager.getBackStackEntryAt(stackSize - 1)
+                        .getName();
             }
 
             if (tag != null) {
                 // show the latest fragment
                 contentFragment = (BaseFragment) fragmentManager
-                        .a(tag);
+                        .findFragmentByTag(tag);
             } else {
                 contentFragment = null;
             }
@@ -402,20 +402,20 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
     @Override
     public void closeDrawer() {
         if(drawerLayout != null) {
-            drawerLayout.e(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
     public void openDrawer() {
         if(drawerLayout != null) {
-            drawerLayout.f(Gravity.START);
+            drawerLayout.openDrawer(Gravity.START);
         }
     }
 
-// --------------------------- Interface DrawerLayout.c ---------------------------
+// --------------------------- Interface DrawerLayout.DrawerListener ---------------------------
 
     @Override
-    public void a(View view, float v) {
+    public void onDrawerSlide(View view, float slideOffset) {
 
     }
 
@@ -433,7 +433,7 @@ public abstract class BaseActivity extends AppCompatActivity implements j.c, Dra
     }
 
     @Override
-    public void a(int i) {
+    public void onDrawerStateChanged(int newState) {
 
     }
 
