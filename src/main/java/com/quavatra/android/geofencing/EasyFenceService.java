@@ -2,7 +2,6 @@ package com.quavatra.android.geofencing;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v4.content.WakefulBroadcastReceiver;
 import android.util.Log;
 
@@ -32,9 +31,7 @@ public abstract class EasyFenceService extends IntentService {
 
         // The geofencing intent arrives wrapped in the "geofence intent" extra, not as the service
         // intent itself.
-        Parcelable p = intent.getParcelableExtra("geofence intent");
-
-        handleGeofenceEvent((Intent) p);
+        handleGeofenceEvent(intent.getParcelableExtra("geofence intent"));
         // Runs only after the callbacks return, so the wake lock for this intent is held
         // throughout handling. If handling throws, this line is skipped.
         WakefulBroadcastReceiver.completeWakefulIntent(intent);

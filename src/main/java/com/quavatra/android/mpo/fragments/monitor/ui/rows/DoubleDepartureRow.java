@@ -73,7 +73,7 @@ public class DoubleDepartureRow extends MonitorRow implements LineStopSource {
         holder.fromView.setTypeface(null, Typeface.NORMAL);
         // setting times
         if (line.getDepartures() != null && !line.getDepartures().isEmpty()) {
-            Departure departure1 = (Departure) line.getDepartures().get(0);
+            Departure departure1 = line.getDepartures().get(0);
 
             // if line information is incomplete, fall back to bindHolder()
             if (RowTextUtils.isIncomplete(departure1.getLine())
@@ -105,7 +105,7 @@ public class DoubleDepartureRow extends MonitorRow implements LineStopSource {
                 // adding second departure
                 if (line.getDepartures().size() > 1) {
                     holder.secondTimeView.setTimeViewVisibility(View.VISIBLE);
-                    Departure departure2 = (Departure) line.getDepartures().get(1);
+                    Departure departure2 = line.getDepartures().get(1);
                     holder.secondTimeView.bind(departure2, line);
                     String title = RowTextUtils.getTitle(line, departure2);
                     holder.secondTitleView.setText(title);
@@ -161,14 +161,14 @@ public class DoubleDepartureRow extends MonitorRow implements LineStopSource {
 
         // Short name goes to the top, bold line; the full name goes to the second line. The
         // departure's own line is preferred over the row's line.
-        String line2Name;
-        String line1Name;
+        String lineShortName;
+        String lineName;
         if (departure != null && departure.getLine() != null) {
-            line1Name = departure.getLine().getName();
-            line2Name = departure.getLine().getShortName();
+            lineName = departure.getLine().getName();
+            lineShortName = departure.getLine().getShortName();
         } else {
-            line1Name = line.getName();
-            line2Name = line.getShortName();
+            lineName = line.getName();
+            lineShortName = line.getShortName();
         }
         // The first time view is hidden and the departure time is shown on the second line
         // instead.
@@ -181,10 +181,10 @@ public class DoubleDepartureRow extends MonitorRow implements LineStopSource {
             holder.secondTimeView.setTimeViewVisibility(View.GONE);
         }
 
-        holder.fromView.setText(line2Name);
+        holder.fromView.setText(lineShortName);
         holder.fromView.setTypeface(null, Typeface.BOLD);
-        holder.secondTitleView.setText(line1Name);
-        holder.secondTitleView.setContentDescription(line1Name);
+        holder.secondTitleView.setText(lineName);
+        holder.secondTitleView.setContentDescription(lineName);
     }
 
     @Override
